@@ -12,8 +12,6 @@ public class ThreadPoolSetup$createExecutor_1937095500 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] out) {
-        // LaunchMode.valueOf("NORMAL") below fixes the mode. A name that is not a LaunchMode
-        // constant would throw IllegalArgumentException at startup.
         out[1] = io.quarkus.runtime.generated.Config.ThreadPoolConfig;
         out[0] = new ExecutorRecorder();
 
@@ -22,7 +20,7 @@ public class ThreadPoolSetup$createExecutor_1937095500 implements StartupTask {
         // earlier steps must have put.
         startupContext.putValue("proxykey46", ((ExecutorRecorder)out[0]).setupRunTime((io.quarkus.runtime.ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext")
     ,(io.quarkus.runtime.ThreadPoolConfig)out[1]
-    ,io.quarkus.runtime.LaunchMode.valueOf("NORMAL")
+    ,io.quarkus.runtime.LaunchMode.NORMAL
     ,(java.util.concurrent.ThreadFactory)startupContext.getValue("proxykey23")
     ,(org.jboss.threads.ContextHandler)startupContext.getValue("proxykey18")
     ));
